@@ -1,0 +1,88 @@
+package com.tellefen.wotem.network.handlers;
+
+import com.tellefen.wotem.ModEntityTypes;
+import com.tellefen.wotem.ModSounds;
+import com.tellefen.wotem.entity.airjitzu.AirjitzuVisualEntity;
+import com.mojang.logging.LogUtils;
+
+import java.util.Objects;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundStopSoundPacket;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+
+import org.slf4j.Logger;
+
+public class AirjitzuToggleHandler {
+
+    public static final Logger LOGGER = LogUtils.getLogger();
+
+    public static void toggle(ServerPlayer player) {
+        if (player.getTags().contains("SpinjitzuActive")) return;
+
+        if (player.getTags().contains("AirjitzuActive")) {
+            // --- AUS ---
+            player.removeTag("AirjitzuActive");
+
+            if (player.getAttribute(Attributes.STEP_HEIGHT) != null) {
+                Objects.requireNonNull(player.getAttribute(Attributes.STEP_HEIGHT)).setBaseValue(0.6);
+            }
+            if (player.hasEffect(MobEffects.MOVEMENT_SPEED)) player.removeEffect(MobEffects.MOVEMENT_SPEED);
+            if (player.hasEffect(MobEffects.JUMP)) player.removeEffect(MobEffects.JUMP);
+            if (player.hasEffect(MobEffects.LEVITATION)) player.removeEffect(MobEffects.LEVITATION);
+
+            player.level().getEntitiesOfClass(AirjitzuVisualEntity.class, player.getBoundingBox().inflate(32.0),
+                    e -> player.equals(e.getOwner())).forEach(Entity::discard);
+
+            if (player.level() instanceof ServerLevel serverLevel) {
+                ClientboundStopSoundPacket stopStart = new ClientboundStopSoundPacket(ModSounds.AIR_START.get().getLocation(), SoundSource.PLAYERS);
+                ClientboundStopSoundPacket stopLoop = new ClientboundStopSoundPacket(ModSounds.AIR_LOOP.get().getLocation(), SoundSource.PLAYERS);
+                for (ServerPlayer p : serverLevel.getServer().getPlayerList().getPlayers()) {
+                    p.connection.send(stopStart);
+                    p.connection.send(stopLoop);
+                }
+            }
+        } else {
+            // --- AN ---
+            if (player.onGround()) {
+                player.sendSystemMessage(Component.literal("§cYou must be in the air to use Airjitzu!"));
+                return;
+            }
+            if (!player.getTags().contains("KnowsAirjitzu")) {
+                player.sendSystemMessage(Component.literal("§cYou do not know Airjitzu!"));
+                return;
+            }
+
+            String element = null;
+            for (String tag : player.getTags()) {
+                if (tag.endsWith("Element")) {
+                    element = tag.replace("Element", "").toLowerCase();
+                    break;
+                }
+            }
+            if (element == null) return;
+
+            player.addTag("AirjitzuActive");
+
+            if (player.getAttribute(Attributes.STEP_HEIGHT) != null) {
+                Objects.requireNonNull(player.getAttribute(Attributes.STEP_HEIGHT)).setBaseValue(4.0);
+            }
+
+            player.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 999999, 1, false, false, false));
+            player.addEffect(new MobEffectInstance(MobEffects.JUMP, 999999, 3, false, false, false));
+            player.addEffect(new MobEffectInstance(MobEffects.LEVITATION, 999999, 9, false, false, false));
+
+            AirjitzuVisualEntity entity = new AirjitzuVisualEntity(ModEntityTypes.AIRJITZU_VISUAL.get(), player.level());
+            entity.setOwner(player);
+            entity.setElement(element);
+            entity.setPos(player.getX(), player.getY(), player.getZ());
+            player.level().addFreshEntity(entity);
+        }
+    }
+}
