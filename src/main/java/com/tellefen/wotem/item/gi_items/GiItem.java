@@ -29,9 +29,11 @@ public class GiItem extends Item implements GeoItem, ICurioItem {
     private final ResourceLocation itemModel;
     private final ResourceLocation model;
     private final ResourceLocation texture;
+    private final String element;
 
     public GiItem(Properties properties, String type, String element) {
         super(properties);
+        this.element = element;
 
         String modelName = MODEL_PER_ELEMENT.contains(type) ? element + "_" + type : type;
         String folder = type.endsWith("_gi") ? type.substring(0, type.length() - 3) : type;
@@ -51,6 +53,8 @@ public class GiItem extends Item implements GeoItem, ICurioItem {
     public ResourceLocation getModel() { return model; }
 
     public ResourceLocation getTexture() { return texture; }
+
+    public String getElement() { return element; }
 
     @Override
     public void initializeClient(Consumer<IClientItemExtensions> consumer) {

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's KeyMapping: a key whose presses wait to be consumed; not the game's code.
+package net.minecraft.client;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+public class KeyMapping {
+    private final String name;
+    private final int keyCode;
+    private final String category;
+    private int clickCount;
+
+    public KeyMapping(String name, InputConstants.Type type, int keyCode, String category) {
+        this.name = name;
+        this.keyCode = keyCode;
+        this.category = category;
+    }
+
+    public String getName() { return name; }
+
+    public String getCategory() { return category; }
+
+    public int getKeyCode() { return keyCode; }
+
+    // The player presses the key.
+    public void click() { clickCount++; }
+
+    public boolean consumeClick() {
+        if (clickCount == 0) return false;
+        clickCount--;
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's RenderBuffers: the client's one buffer source; not the game's code.
+package net.minecraft.client.renderer;
+
+public class RenderBuffers {
+    private final MultiBufferSource.BufferSource bufferSource = new MultiBufferSource.BufferSource();
+
+    public MultiBufferSource.BufferSource bufferSource() { return bufferSource; }
+}

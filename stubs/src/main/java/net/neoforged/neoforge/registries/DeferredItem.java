@@ -1,0 +1,18 @@
+// Stand-in for NeoForge's DeferredItem: only what wotem calls; not NeoForge's code.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+
+public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
+    DeferredItem(ResourceLocation id) {
+        super(id);
+    }
+
+    public ItemStack toStack() { return new ItemStack(get()); }
+
+    @Override
+    public Item asItem() { return get(); }
+}
