@@ -1,10 +1,24 @@
 package com.tellefen.wotem;
 
 import com.tellefen.lineage.api.Species;
+import com.tellefen.wotem.client.ClientElementCache;
+import com.tellefen.wotem.client.ClientHoodCache;
+import com.tellefen.wotem.network.handlers.AirjitzuToggleHandler;
+import com.tellefen.wotem.network.handlers.HoodToggleHandler;
+import com.tellefen.wotem.network.handlers.ShurikenToggleHandler;
+import com.tellefen.wotem.network.handlers.SpinjitzuToggleHandler;
+import com.tellefen.wotem.network.packets.AirjitzuTogglePayload;
+import com.tellefen.wotem.network.packets.HoodTogglePayload;
+import com.tellefen.wotem.network.packets.ShurikenTogglePayload;
+import com.tellefen.wotem.network.packets.SpinjitzuTogglePayload;
+import com.tellefen.wotem.network.packets.SyncHoodTogglePayload;
+import com.tellefen.wotem.network.packets.SyncPlayerElementPayload;
 import com.tellefen.wotem.species.ElementSpecies;
 import com.tellefen.wotem.species.NinjagoRaces;
 import com.mojang.logging.LogUtils;
 
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.ModContainer;
@@ -12,6 +26,8 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 import org.slf4j.Logger;
 
@@ -24,6 +40,7 @@ public class ModMain {
 
     public ModMain(IEventBus modEventBus, ModContainer modContainer) {
         modEventBus.addListener(this::commonSetup);
+        modEventBus.addListener(this::registerPayloads);
 
         ModBlocks.BLOCKS.register(modEventBus);
         ModBlockEntities.BLOCK_ENTITIES.register(modEventBus);
@@ -112,6 +129,22 @@ public class ModMain {
             ((Species) NinjagoRaces.SERPENTINE.get()).addSubspecies((Species) NinjagoRaces.VERMILLION.get());
             ((Species) NinjagoRaces.SERPENTINE.get()).addSubspecies((Species) NinjagoRaces.ANCIENT_VERMILLION.get());
         });
+    }
+
+    private void registerPayloads(final RegisterPayloadHandlersEvent event) {
+        PayloadRegistrar registrar = event.registrar("1");
+        registrar.playToServer(SpinjitzuTogglePayload.TYPE, SpinjitzuTogglePayload.CODEC, (payload, context) -> context.enqueueWork(() -> SpinjitzuToggleHandler.toggle((ServerPlayer) context.player())));
+        registrar.playToServer(AirjitzuTogglePayload.TYPE, AirjitzuTogglePayload.CODEC, (payload, context) -> context.enqueueWork(() -> AirjitzuToggleHandler.toggle((ServerPlayer) context.player())));
+        registrar.playToServer(ShurikenTogglePayload.TYPE, ShurikenTogglePayload.CODEC, (payload, context) -> context.enqueueWork(() -> ShurikenToggleHandler.toggle(context.player())));
+        registrar.playToServer(HoodTogglePayload.TYPE, HoodTogglePayload.CODEC, (payload, context) -> context.enqueueWork(() -> HoodToggleHandler.toggle((ServerPlayer) context.player())));
+        registrar.playToClient(SyncHoodTogglePayload.TYPE, SyncHoodTogglePayload.CODEC, (payload, context) -> context.enqueueWork(() -> {
+            Entity entity = context.player().level().getEntity(payload.playerId());
+            if (entity != null) ClientHoodCache.setHoodHidden(entity.getUUID(), payload.hoodHidden());
+        }));
+        registrar.playToClient(SyncPlayerElementPayload.TYPE, SyncPlayerElementPayload.CODEC, (payload, context) -> context.enqueueWork(() -> {
+            Entity entity = context.player().level().getEntity(payload.playerId());
+            if (entity != null) ClientElementCache.setElement(entity.getUUID(), payload.element());
+        }));
     }
 
     @SubscribeEvent

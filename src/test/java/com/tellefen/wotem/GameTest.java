@@ -3,6 +3,8 @@ package com.tellefen.wotem;
 import java.util.List;
 import java.util.UUID;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 
@@ -16,6 +18,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.ModLoader;
 
 // The mod loaded once per JVM by the stand-in loader; each test gets a new server, with the client joined as "Dev".
@@ -68,6 +71,12 @@ public abstract class GameTest {
 
     protected static <T extends Packet> List<T> sent(ServerPlayer to, Class<T> type) {
         return to.connection.getSentPackets().stream().filter(type::isInstance).map(type::cast).toList();
+    }
+
+    protected static void assertVec(double x, double y, double z, Vec3 actual) {
+        assertEquals(x, actual.x, 1e-6, "x of " + actual);
+        assertEquals(y, actual.y, 1e-6, "y of " + actual);
+        assertEquals(z, actual.z, 1e-6, "z of " + actual);
     }
 
     protected MultiBufferSource.BufferSource draws() {
