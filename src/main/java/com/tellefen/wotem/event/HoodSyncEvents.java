@@ -1,6 +1,7 @@
 package com.tellefen.wotem.event;
 
 import com.tellefen.wotem.network.packets.SyncHoodTogglePayload;
+import com.tellefen.wotem.network.packets.SyncPlayerElementPayload;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -23,6 +24,8 @@ public class HoodSyncEvents {
             PacketDistributor.sendToPlayer(listenerPlayer,
                     new SyncHoodTogglePayload(trackedPlayer.getId(), isHidden)
             );
+            trackedPlayer.getTags().stream().filter(tag -> tag.endsWith("Element")).findFirst().ifPresent(tag -> PacketDistributor.sendToPlayer(listenerPlayer,
+                    new SyncPlayerElementPayload(trackedPlayer.getId(), tag.replace("Element", "").toLowerCase())));
         }
     }
 }

@@ -3,11 +3,13 @@ package com.tellefen.wotem.species;
 import com.tellefen.lineage.api.LineageAPI;
 import com.tellefen.lineage.api.LineageDeferredRegistries;
 import com.tellefen.lineage.api.Species;
+import com.tellefen.wotem.network.packets.SyncPlayerElementPayload;
 
 import java.util.List;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
+import net.neoforged.neoforge.network.PacketDistributor;
 import net.neoforged.neoforge.registries.DeferredHolder;
 
 public class ElementSpecies {
@@ -22,6 +24,9 @@ public class ElementSpecies {
         tagsToRemove.forEach(player::removeTag);
         player.addTag("ElementalMaster");
         player.addTag(elementTag);
+        if (player instanceof ServerPlayer) {
+            PacketDistributor.sendToPlayersTrackingEntityAndSelf(player, new SyncPlayerElementPayload(player.getId(), elementTag.replace("Element", "").toLowerCase()));
+        }
     }
 
     // ===== Parent Species =====
