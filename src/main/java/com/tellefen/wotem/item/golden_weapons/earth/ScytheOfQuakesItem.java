@@ -95,7 +95,7 @@ public class ScytheOfQuakesItem extends AxeItem implements GeoItem {
                             double dz = le.getZ() - target.getZ();
                             double dist = Math.max(0.6, Math.sqrt(dx * dx + dz * dz)); // avoid division by zero and excessive knockback
                             double strength = 1.8 / dist; // farther = weaker
-                            le.setDeltaMovement(le.getDeltaMovement().add(dx * strength, 0.6, dz * strength));
+                            le.setDeltaMovement(le.getDeltaMovement().add(dx / dist * strength, 0.6, dz / dist * strength));
                             le.hurt(attacker.damageSources().playerAttack(attacker), 6.0F);
                         }
                     });
