@@ -101,6 +101,7 @@ class LoadingTest extends GameTest {
     @Test
     void creativeTabsListWhatTheirCodeLists() {
         assertEquals("Wotem", ModCreativeModeTabs.WOTEM_TAB.get().getDisplayName().getString());
+        assertEquals(ModItems.SWORD_OF_FIRE.get(), ModCreativeModeTabs.WOTEM_TAB.get().getIconItem().getItem());
         assertEquals(List.of(ModItems.SWORD_OF_FIRE.get(), ModItems.SCYTHE_OF_QUAKES.get(), ModItems.SHURIKEN_OF_ICE.get(), ModItems.SHURIKENS_OF_ICE.get(),
                 ModItems.NUNCHUCKS_OF_LIGHTNING.get(), ModItems.SPINJITZU_SCROLL.get(), ModItems.AIRJITZU_SCROLL.get(), ModItems.FORBIDDEN_SPINJITZU_SCROLL.get(),
                 ModItems.AMBER_RESIN_BOTTLE.get(), ModItems.AMBER_RESIN_BLOCK_ITEM.get(), ModItems.TREE_OF_BALANCE_CORE_ITEM.get(),
@@ -110,6 +111,7 @@ class LoadingTest extends GameTest {
                 "zx_gi", ModCreativeModeTabs.ZX_GI_TAB.get(), "elemental_kimono", ModCreativeModeTabs.ELEMENTAL_KIMONO_TAB.get());
         giTabs.forEach((type, tab) -> assertEquals(ModItems.ELEMENTS.stream().map(e -> (Item) ModItems.gi(type, e).get()).toList(), contents(tab), type));
         assertEquals("DX GI", ModCreativeModeTabs.DX_GI_TAB.get().getDisplayName().getString());
+        assertEquals(ModItems.gi("dx_gi", "fire").get(), ModCreativeModeTabs.DX_GI_TAB.get().getIconItem().getItem());
 
         assertEquals(List.of(ModItems.RUGGED_CHESTPLATE.get(), ModItems.KENDO_HELMET.get(), ModItems.KENDO_CHESTPLATE.get()), contents(ModCreativeModeTabs.ARMOR_TAB.get()));
 

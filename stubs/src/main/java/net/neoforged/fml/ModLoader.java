@@ -59,7 +59,7 @@ public final class ModLoader {
                 roots.add(rootOf(url));
                 try (InputStream in = url.openStream()) {
                     Matcher m = MOD_ID.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                    while (m.find()) mods.put(m.group(1), new ModContainer(m.group(1)));
+                    while (m.find()) mods.put(m.group(1), new ModContainer());
                 }
             }
         } catch (IOException e) {

@@ -2,9 +2,8 @@
 package net.minecraft.core.particles;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-    public SimpleParticleType(boolean overrideLimiter) {
-        super(overrideLimiter);
-    }
+    // No particle limit is kept here to override.
+    public SimpleParticleType(boolean overrideLimiter) {}
 
     @Override
     public SimpleParticleType getType() { return this; }

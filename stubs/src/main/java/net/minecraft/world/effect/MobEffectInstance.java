@@ -32,8 +32,6 @@ public class MobEffectInstance {
 
     public int getAmplifier() { return amplifier; }
 
-    public boolean isVisible() { return visible; }
-
     // A new instance of the same effect wins when stronger, or as strong and longer.
     public boolean update(MobEffectInstance other) {
         if (other.amplifier > amplifier || other.amplifier == amplifier && other.duration > duration) {

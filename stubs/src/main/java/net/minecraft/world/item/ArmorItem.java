@@ -18,8 +18,6 @@ public class ArmorItem extends Item {
 
     public EquipmentSlot getEquipmentSlot() { return type.getSlot(); }
 
-    public int getDefense() { return material.value().defense().getOrDefault(type, 0); }
-
     public enum Type {
         HELMET(EquipmentSlot.HEAD), CHESTPLATE(EquipmentSlot.CHEST), LEGGINGS(EquipmentSlot.LEGS), BOOTS(EquipmentSlot.FEET), BODY(EquipmentSlot.BODY);
 

@@ -8,14 +8,10 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 
 public class TieredItem extends Item {
-    private final Tier tier;
-
+    // The tier counts only through the attributes made for it.
     public TieredItem(Tier tier, Properties properties) {
         super(properties);
-        this.tier = tier;
     }
-
-    public Tier getTier() { return tier; }
 
     // The attack damage a weapon of this tier adds to its holder's; the swing speed is not used here.
     protected static ItemAttributeModifiers createAttributes(Tier tier, float attackDamage, float attackSpeed) {
@@ -24,5 +20,5 @@ public class TieredItem extends Item {
 
     // A weapon reports a hit as taken.
     @Override
-    public boolean hurtEnemy(net.minecraft.world.item.ItemStack stack, LivingEntity target, LivingEntity attacker) { return true; }
+    public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) { return true; }
 }

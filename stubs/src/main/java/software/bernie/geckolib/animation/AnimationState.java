@@ -4,18 +4,7 @@ package software.bernie.geckolib.animation;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
 public class AnimationState<T extends GeoAnimatable> {
-    private final T animatable;
-    private final float partialTick;
     private AnimationController<T> controller;
-
-    public AnimationState(T animatable, float partialTick) {
-        this.animatable = animatable;
-        this.partialTick = partialTick;
-    }
-
-    public T getAnimatable() { return animatable; }
-
-    public float getPartialTick() { return partialTick; }
 
     AnimationState<T> withController(AnimationController<T> controller) {
         this.controller = controller;

@@ -25,9 +25,7 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel<Li
     protected final GeoModel<T> model;
     protected T animatable;
     protected Entity currentEntity;
-    protected ItemStack currentStack;
     protected EquipmentSlot currentSlot;
-    protected HumanoidModel<?> baseModel;
     protected GeoBone head, body, rightArm, leftArm, rightLeg, leftLeg, rightBoot, leftBoot;
 
     public GeoArmorRenderer(GeoModel<T> model) {
@@ -39,17 +37,13 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel<Li
 
     public Entity getCurrentEntity() { return currentEntity; }
 
-    public ItemStack getCurrentStack() { return currentStack; }
-
     public GeoBone getHeadBone() { return head; }
 
     @SuppressWarnings("unchecked")
     public void prepForRender(Entity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> baseModel) {
         this.currentEntity = entity;
-        this.currentStack = stack;
         this.animatable = (T) stack.getItem();
         this.currentSlot = slot;
-        this.baseModel = baseModel;
     }
 
     protected void grabRelevantBones(BakedGeoModel baked) {

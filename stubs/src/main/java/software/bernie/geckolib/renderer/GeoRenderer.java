@@ -27,7 +27,7 @@ public interface GeoRenderer<T extends GeoAnimatable> {
         GeoModel<T> model = getGeoModel();
         BakedGeoModel baked = model.getBakedModel(model.getModelResource(animatable));
         if (model.getAnimationResource(animatable) != null) {
-            animatable.getAnimatableInstanceCache().<T>getManagerForId(instanceId).processControllers(new AnimationState<>(animatable, partialTick));
+            animatable.getAnimatableInstanceCache().<T>getManagerForId(instanceId).processControllers(new AnimationState<>());
         }
         VertexConsumer buffer = bufferSource.getBuffer(getRenderType(animatable, getTextureLocation(animatable), bufferSource, partialTick));
         if (baked.getBones().isEmpty()) buffer.addVertex(poseStack.last(), 0, 0, 0);

@@ -21,7 +21,7 @@ public class EntityRenderDispatcher {
     public EntityRenderDispatcher() {
         EntityRendererProvider.Context context = new EntityRendererProvider.Context();
         EntityRenderers.PROVIDERS.forEach((type, provider) -> renderers.put(type, provider.create(context)));
-        for (PlayerSkin.Model model : PlayerSkin.Model.values()) playerRenderers.put(model, new PlayerRenderer(context, model == PlayerSkin.Model.SLIM));
+        for (PlayerSkin.Model model : PlayerSkin.Model.values()) playerRenderers.put(model, new PlayerRenderer(context));
     }
 
     public PlayerRenderer getPlayerRenderer(PlayerSkin.Model model) { return playerRenderers.get(model); }

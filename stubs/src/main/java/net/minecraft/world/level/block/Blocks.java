@@ -2,9 +2,8 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.material.MapColor;
 
 public class Blocks {
     public static final Block AIR = new Block(BlockBehaviour.Properties.of());
-    public static final Block BEDROCK = new Block(BlockBehaviour.Properties.of().mapColor(MapColor.STONE));
+    public static final Block BEDROCK = new Block(BlockBehaviour.Properties.of());
 }

@@ -2,8 +2,6 @@
 package net.minecraft.world.level.material;
 
 public record MapColor(int col) {
-    public static final MapColor NONE = new MapColor(0);
-    public static final MapColor STONE = new MapColor(0x707070);
     public static final MapColor COLOR_ORANGE = new MapColor(0xD87F33);
     public static final MapColor COLOR_BLACK = new MapColor(0x191919);
     public static final MapColor GOLD = new MapColor(0xFAEE4D);

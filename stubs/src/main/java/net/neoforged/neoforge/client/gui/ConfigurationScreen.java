@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
 import net.neoforged.fml.ModContainer;
 
 public class ConfigurationScreen extends Screen {
@@ -10,7 +9,6 @@ public class ConfigurationScreen extends Screen {
     private final Screen parent;
 
     public ConfigurationScreen(ModContainer mod, Screen parent) {
-        super(Component.literal(mod.getModId() + " configuration"));
         this.mod = mod;
         this.parent = parent;
     }

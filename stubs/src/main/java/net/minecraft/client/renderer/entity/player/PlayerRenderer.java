@@ -14,8 +14,8 @@ import net.neoforged.neoforge.client.event.RenderPlayerEvent;
 import net.neoforged.neoforge.common.NeoForge;
 
 public class PlayerRenderer extends LivingEntityRenderer<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> {
-    public PlayerRenderer(EntityRendererProvider.Context context, boolean slim) {
-        super(context, new PlayerModel<>(slim));
+    public PlayerRenderer(EntityRendererProvider.Context context) {
+        super(context, new PlayerModel<>());
         addLayer(new HumanoidArmorLayer<>(this));
     }
 

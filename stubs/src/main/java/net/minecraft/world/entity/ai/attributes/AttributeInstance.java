@@ -8,8 +8,6 @@ public class AttributeInstance {
         this.baseValue = attribute.defaultValue();
     }
 
-    public double getBaseValue() { return baseValue; }
-
     public void setBaseValue(double baseValue) { this.baseValue = baseValue; }
 
     public double getValue() { return baseValue; }

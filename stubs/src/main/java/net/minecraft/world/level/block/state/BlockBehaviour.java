@@ -31,28 +31,22 @@ public abstract class BlockBehaviour {
     protected RenderShape getRenderShape(BlockState state) { return RenderShape.MODEL; }
 
     public static class Properties {
-        private MapColor mapColor = MapColor.NONE;
         private boolean isRandomlyTicking;
 
         public static Properties of() { return new Properties(); }
 
         public static Properties ofFullCopy(BlockBehaviour block) {
             Properties copy = new Properties();
-            copy.mapColor = block.properties.mapColor;
             copy.isRandomlyTicking = block.properties.isRandomlyTicking;
             return copy;
         }
 
-        public Properties mapColor(MapColor mapColor) {
-            this.mapColor = mapColor;
-            return this;
-        }
+        // There are no maps here to colour.
+        public Properties mapColor(MapColor mapColor) { return this; }
 
         public Properties randomTicks() {
             isRandomlyTicking = true;
             return this;
         }
-
-        public MapColor getMapColor() { return mapColor; }
     }
 }
