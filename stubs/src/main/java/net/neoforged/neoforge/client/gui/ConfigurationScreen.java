@@ -6,14 +6,10 @@ import net.neoforged.fml.ModContainer;
 
 public class ConfigurationScreen extends Screen {
     private final ModContainer mod;
-    private final Screen parent;
 
     public ConfigurationScreen(ModContainer mod, Screen parent) {
         this.mod = mod;
-        this.parent = parent;
     }
 
     public ModContainer getMod() { return mod; }
-
-    public Screen getParent() { return parent; }
 }
