@@ -46,8 +46,9 @@ public class ClientLevel extends Level {
 
     // What the server sends its clients: each entity by its id, its state, and who rides whom.
     private void sync() {
+        List<Entity> sources = server.getAllEntities();
         Set<Integer> ids = new HashSet<>();
-        for (Entity source : server.getAllEntities()) {
+        for (Entity source : sources) {
             Entity copy = entities.get(source.getId());
             if (copy == null) {
                 copy = source instanceof Player player ? new RemotePlayer(this, player.getUUID(), player.getScoreboardName()) : source.getType().create(this);
@@ -60,7 +61,7 @@ public class ClientLevel extends Level {
             ids.add(source.getId());
         }
         entities.keySet().retainAll(ids);
-        for (Entity source : server.getAllEntities()) {
+        for (Entity source : sources) {
             Entity copy = entities.get(source.getId()), vehicle = source.getVehicle() == null ? null : entities.get(source.getVehicle().getId());
             if (copy == null) continue;
             if (vehicle == null) copy.stopRiding();
