@@ -109,6 +109,9 @@ class RenderTest extends GameTest {
         press(ModKeybinds.SPINJITZU);
         assertEquals(List.of(), render(player));
         assertTrue(render(kai).contains(STEVE));
+        press(ModKeybinds.SPINJITZU);
+        assertTrue(render(player).contains(STEVE));
+        assertEquals(List.of(), client.player.getPassengers());
 
         SpinjitzuVisualEntity nearby = new SpinjitzuVisualEntity(ModEntityTypes.SPINJITZU_VISUAL.get(), level);
         nearby.setOwner(kai);

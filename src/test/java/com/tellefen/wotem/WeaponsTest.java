@@ -123,7 +123,6 @@ class WeaponsTest extends GameTest {
         assertEquals(20, zombie.getHealth());
         assertVec(0, 0, 1.5, shuriken.getDeltaMovement());
         tick(1);
-        assertEquals(14, zombie.getHealth());
         assertSame(player, zombie.getKillCredit());
         assertEffect(zombie, MobEffects.MOVEMENT_SLOWDOWN, 255, 200);
         assertEffect(zombie, MobEffects.WEAKNESS, 255, 200);
@@ -132,6 +131,7 @@ class WeaponsTest extends GameTest {
 
         tick(2);
         assertTrue(shuriken.isRemoved());
+        assertEquals(14, zombie.getHealth());
         assertEquals(ModItems.SHURIKEN_OF_ICE.get(), player.getMainHandItem().getItem());
     }
 

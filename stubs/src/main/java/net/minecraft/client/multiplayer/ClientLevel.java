@@ -60,7 +60,8 @@ public class ClientLevel extends Level {
             copy.syncFrom(source);
             ids.add(source.getId());
         }
-        entities.keySet().retainAll(ids);
+        // A copy the server no longer has is removed: it stops riding and loses its passengers.
+        entities.values().stream().filter(copy -> !ids.contains(copy.getId())).toList().forEach(Entity::discard);
         for (Entity source : sources) {
             Entity copy = entities.get(source.getId()), vehicle = source.getVehicle() == null ? null : entities.get(source.getVehicle().getId());
             if (copy == null) continue;

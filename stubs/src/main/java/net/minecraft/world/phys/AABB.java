@@ -32,11 +32,11 @@ public class AABB {
         return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
     }
 
-    // Where the segment from..to first enters this box.
+    // Where the segment from..to enters this box through a face ahead of its start; a segment that starts inside does not hit.
     public Optional<Vec3> clip(Vec3 from, Vec3 to) {
-        double[] t = {0, 1};
+        double[] t = {Double.NEGATIVE_INFINITY, 1};
         Vec3 d = to.subtract(from);
-        if (slab(from.x, d.x, minX, maxX, t) && slab(from.y, d.y, minY, maxY, t) && slab(from.z, d.z, minZ, maxZ, t)) {
+        if (slab(from.x, d.x, minX, maxX, t) && slab(from.y, d.y, minY, maxY, t) && slab(from.z, d.z, minZ, maxZ, t) && t[0] > 0) {
             return Optional.of(from.add(d.scale(t[0])));
         }
         return Optional.empty();
