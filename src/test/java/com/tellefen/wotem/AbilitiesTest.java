@@ -15,6 +15,7 @@ import com.tellefen.wotem.entity.spinjitzu.SpinjitzuVisualEntity;
 import com.tellefen.wotem.network.packets.SyncHoodTogglePayload;
 
 import net.minecraft.network.protocol.common.ClientboundCustomPayloadPacket;
+import net.minecraft.network.protocol.game.ClientboundSetEntityMotionPacket;
 import net.minecraft.network.protocol.game.ClientboundSoundPacket;
 import net.minecraft.network.protocol.game.ClientboundStopSoundPacket;
 import net.minecraft.network.protocol.game.ClientboundSystemChatPacket;
@@ -120,6 +121,8 @@ class AbilitiesTest extends GameTest {
         tick(1);
         assertVec(0, 0, 1.5, arrow.getDeltaMovement());
         assertEquals(0.95, player.getDeltaMovement().x, 1e-9);
+        List<ClientboundSetEntityMotionPacket> motions = sent(player, ClientboundSetEntityMotionPacket.class);
+        assertVec(0.95, 0, 0, motions.get(motions.size() - 1).movement());
         assertEquals(18, zombie.getHealth());
         assertSame(player, zombie.getKillCredit());
         assertEquals(20, far.getHealth());
@@ -163,7 +166,10 @@ class AbilitiesTest extends GameTest {
         assertEquals("lightning", visual.getElement());
         assertSame(player, visual.getVehicle());
         assertEquals(List.of("airjitzu_start"), sounds(player));
+        player.setDeltaMovement(new Vec3(0, 1, 0));
         tick(24);
+        List<ClientboundSetEntityMotionPacket> motions = sent(player, ClientboundSetEntityMotionPacket.class);
+        assertVec(0, Math.pow(0.95, 24), 0, motions.get(motions.size() - 1).movement());
         assertEquals(List.of("airjitzu_start", "airjitzu_loop"), sounds(player));
         assertVec(0, 0, 1.5, arrow.getDeltaMovement());
         assertEquals(20, zombie.getHealth());

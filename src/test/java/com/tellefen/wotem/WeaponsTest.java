@@ -65,10 +65,11 @@ class WeaponsTest extends GameTest {
         assertVec(0, 0.2, 0, target.getDeltaMovement());
         assertEquals(100, near.getHealth());
 
+        tick(10);
         hit(ModItems.SCYTHE_OF_QUAKES.get(), target);
-        assertEquals(80 - 14 - 10 - 6, target.getHealth());
+        assertEquals(80 - 14 - 10, target.getHealth());
         assertEquals(0, target.getPersistentData().getInt("wotem_quake_stacks"));
-        assertVec(0, 0.8, 0, target.getDeltaMovement());
+        assertVec(0, 0.2, 0, target.getDeltaMovement());
         assertEquals(94, near.getHealth());
         assertVec(1.8, 0.6, 0, near.getDeltaMovement());
         assertVec(0.6, 0.6, 0, further.getDeltaMovement());

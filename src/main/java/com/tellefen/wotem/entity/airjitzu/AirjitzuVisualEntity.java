@@ -153,6 +153,7 @@ public class AirjitzuVisualEntity extends Entity implements GeoEntity {
 
         // Damping the player's momentum
         owner.setDeltaMovement(owner.getDeltaMovement().scale(0.95));
+        owner.hurtMarked = true; // the client moves the player: send it the damped velocity
     }
 
     // GECKOLIB

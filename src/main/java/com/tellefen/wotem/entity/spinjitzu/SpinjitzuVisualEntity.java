@@ -146,6 +146,7 @@ public class SpinjitzuVisualEntity extends Entity implements GeoEntity {
         if (this.level().isClientSide()) return;
 
         owner.setDeltaMovement(owner.getDeltaMovement().scale(0.95));
+        owner.hurtMarked = true; // the client moves the player: send it the damped velocity
 
         // Damage logic on server
         if (hitCooldown > 0) {

@@ -40,7 +40,8 @@ public class AirjitzuToggleHandler {
             player.level().getEntitiesOfClass(AirjitzuVisualEntity.class, player.getBoundingBox().inflate(32.0),
                     e -> player.equals(e.getOwner())).forEach(Entity::discard);
 
-            if (player.level() instanceof ServerLevel serverLevel) {
+            // The stop cuts every Airjitzu sound a client hears: only once nobody is left in Airjitzu
+            if (player.level() instanceof ServerLevel serverLevel && serverLevel.players().stream().noneMatch(p -> p.getTags().contains("AirjitzuActive"))) {
                 ClientboundStopSoundPacket stopStart = new ClientboundStopSoundPacket(ModSounds.AIR_START.get().getLocation(), SoundSource.PLAYERS);
                 ClientboundStopSoundPacket stopLoop = new ClientboundStopSoundPacket(ModSounds.AIR_LOOP.get().getLocation(), SoundSource.PLAYERS);
                 for (ServerPlayer p : serverLevel.getServer().getPlayerList().getPlayers()) {

@@ -41,7 +41,8 @@ public class SpinjitzuToggleHandler {
             player.level().getEntitiesOfClass(SpinjitzuVisualEntity.class, player.getBoundingBox().inflate(32.0),
                     e -> player.equals(e.getOwner())).forEach(Entity::discard);
 
-            if (player.level() instanceof ServerLevel serverLevel) {
+            // The stop cuts every Spinjitzu sound a client hears: only once nobody is left in Spinjitzu
+            if (player.level() instanceof ServerLevel serverLevel && serverLevel.players().stream().noneMatch(p -> p.getTags().contains("SpinjitzuActive"))) {
                 ClientboundStopSoundPacket stopStart = new ClientboundStopSoundPacket(ModSounds.SPIN_START.get().getLocation(), SoundSource.PLAYERS);
                 ClientboundStopSoundPacket stopLoop = new ClientboundStopSoundPacket(ModSounds.SPIN_LOOP.get().getLocation(), SoundSource.PLAYERS);
                 for (ServerPlayer p : serverLevel.getServer().getPlayerList().getPlayers()) {

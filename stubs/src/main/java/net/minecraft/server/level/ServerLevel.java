@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.protocol.game.ClientboundSetEntityMotionPacket;
 import net.minecraft.network.protocol.game.ClientboundSoundPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
@@ -42,6 +43,19 @@ public class ServerLevel extends Level {
     public void randomTick(BlockPos pos) {
         BlockState state = getBlockState(pos);
         if (state.isRandomlyTicking()) state.randomTick(this, pos, random);
+    }
+
+    // After the entities tick, a velocity the server changed goes to those who see the entity, and to a player himself.
+    @Override
+    public void tickEntities() {
+        super.tickEntities();
+        for (Entity entity : getAllEntities()) {
+            if (!entity.hurtMarked) continue;
+            entity.hurtMarked = false;
+            ClientboundSetEntityMotionPacket packet = new ClientboundSetEntityMotionPacket(entity.getId(), entity.getDeltaMovement());
+            getPlayersTracking(entity).forEach(p -> p.connection.send(packet));
+            if (entity instanceof ServerPlayer player) player.connection.send(packet);
+        }
     }
 
     public void startTracking(ServerPlayer listener, Entity target) {

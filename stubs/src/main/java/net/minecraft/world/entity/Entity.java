@@ -34,6 +34,9 @@ public abstract class Entity {
     private int remainingFireTicks;
     private final CompoundTag persistentData = new CompoundTag();
     public int tickCount;
+    public int invulnerableTime;
+    // Set when the server changes the velocity, so that it is sent to the clients.
+    public boolean hurtMarked;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;

@@ -26,6 +26,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
+    protected float lastHurt;
     private DamageSource lastDamageSource;
     private LivingEntity lastHurtByMob;
     private Player lastHurtByPlayer;
@@ -39,6 +40,7 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void tick() {
         super.tick();
+        if (invulnerableTime > 0) invulnerableTime--;
         activeEffects.values().removeIf(effect -> !effect.tick());
     }
 
@@ -60,10 +62,16 @@ public abstract class LivingEntity extends Entity {
     public boolean hurt(DamageSource source, float amount) {
         if (level().isClientSide() || isDeadOrDying()) return false;
         NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this));
+        // Just after a hit, only the part of a bigger hit beyond the last one lands.
+        boolean justHit = invulnerableTime > 10;
+        if (justHit && amount <= lastHurt) return false;
+        float dealt = justHit ? amount - lastHurt : amount;
+        if (!justHit) invulnerableTime = 20;
+        lastHurt = amount;
         lastDamageSource = source;
         if (source.getEntity() instanceof LivingEntity attacker) lastHurtByMob = attacker;
         if (source.getEntity() instanceof Player player) lastHurtByPlayer = player;
-        setHealth(health - amount);
+        setHealth(health - dealt);
         if (isDeadOrDying()) die(source);
         return true;
     }

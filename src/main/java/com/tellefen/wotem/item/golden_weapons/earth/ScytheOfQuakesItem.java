@@ -74,6 +74,7 @@ public class ScytheOfQuakesItem extends AxeItem implements GeoItem {
 
         CompoundTag data = target.getPersistentData();
         int stacks = data.getInt("wotem_quake_stacks");
+        target.invulnerableTime = 0; // the regular hit just landed: let this one land too
 
         if (stacks == 0) {
             // First hit: do initial damage and set status
@@ -87,7 +88,7 @@ public class ScytheOfQuakesItem extends AxeItem implements GeoItem {
             // Knockback and damage nearby targets
             double radius = 5.0;
             target.level().getEntities(attacker, target.getBoundingBox().inflate(radius),
-                            e -> e instanceof LivingEntity)
+                            e -> e instanceof LivingEntity && e != target)
                     .forEach(e -> {
                         if (e instanceof LivingEntity le) {
                             // Calculate knockback direction

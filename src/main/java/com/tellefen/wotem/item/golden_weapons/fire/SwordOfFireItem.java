@@ -72,6 +72,7 @@ public class SwordOfFireItem extends SwordItem implements GeoItem {
     public static void fireHit(LivingEntity target, Player attacker) {
         if (attacker.level().isClientSide()) return;
         // Custom damage: 6
+        target.invulnerableTime = 0; // the regular hit just landed: let this one land too
         target.hurt(attacker.damageSources().playerAttack(attacker), 6.0F);
         // Set target on fire for 10 seconds
         target.igniteForSeconds(10.0F);

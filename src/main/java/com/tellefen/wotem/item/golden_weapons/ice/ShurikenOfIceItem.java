@@ -97,6 +97,7 @@ public class ShurikenOfIceItem extends SwordItem implements GeoItem {
     // Applies the shuriken's effect in melee mode
     public static void iceHit(LivingEntity target, Player attacker) {
         if (attacker.level().isClientSide()) return;
+        target.invulnerableTime = 0; // the regular hit just landed: let this one land too
         target.hurt(attacker.damageSources().playerAttack(attacker), 6.0F);
         target.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 200, 255)); // Slowness, maximum amplifier
         target.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 200, 255)); // Weakness, maximum amplifier

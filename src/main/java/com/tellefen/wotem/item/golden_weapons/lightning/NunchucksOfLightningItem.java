@@ -81,6 +81,7 @@ public class NunchucksOfLightningItem extends AxeItem implements GeoItem {
         if (attacker.level().isClientSide()) return;
 
         // Deal 5 fixed damage
+        target.invulnerableTime = 0; // the regular hit just landed: let this one land too
         target.hurt(attacker.damageSources().playerAttack(attacker), 5.0F);
 
         // If they are already marked (glowing)

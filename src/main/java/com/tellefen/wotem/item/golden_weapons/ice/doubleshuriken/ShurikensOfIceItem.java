@@ -83,6 +83,7 @@ public class ShurikensOfIceItem extends SwordItem implements GeoItem {
         if (attacker.level().isClientSide()) return;
 
         // Deal 6 fixed damage
+        target.invulnerableTime = 0; // the regular hit just landed: let this one land too
         target.hurt(attacker.damageSources().playerAttack(attacker), 6.0F);
 
         // Apply Slowness and Weakness
