@@ -41,7 +41,7 @@ public class AirjitzuToggleHandler {
                     e -> player.equals(e.getOwner())).forEach(Entity::discard);
 
             // The stop cuts every Airjitzu sound a client hears: only once nobody is left in Airjitzu
-            if (player.level() instanceof ServerLevel serverLevel && serverLevel.players().stream().noneMatch(p -> p.getTags().contains("AirjitzuActive"))) {
+            if (player.level() instanceof ServerLevel serverLevel && serverLevel.getServer().getPlayerList().getPlayers().stream().noneMatch(p -> p.getTags().contains("AirjitzuActive"))) {
                 ClientboundStopSoundPacket stopStart = new ClientboundStopSoundPacket(ModSounds.AIR_START.get().getLocation(), SoundSource.PLAYERS);
                 ClientboundStopSoundPacket stopLoop = new ClientboundStopSoundPacket(ModSounds.AIR_LOOP.get().getLocation(), SoundSource.PLAYERS);
                 for (ServerPlayer p : serverLevel.getServer().getPlayerList().getPlayers()) {

@@ -42,7 +42,7 @@ public class SpinjitzuToggleHandler {
                     e -> player.equals(e.getOwner())).forEach(Entity::discard);
 
             // The stop cuts every Spinjitzu sound a client hears: only once nobody is left in Spinjitzu
-            if (player.level() instanceof ServerLevel serverLevel && serverLevel.players().stream().noneMatch(p -> p.getTags().contains("SpinjitzuActive"))) {
+            if (player.level() instanceof ServerLevel serverLevel && serverLevel.getServer().getPlayerList().getPlayers().stream().noneMatch(p -> p.getTags().contains("SpinjitzuActive"))) {
                 ClientboundStopSoundPacket stopStart = new ClientboundStopSoundPacket(ModSounds.SPIN_START.get().getLocation(), SoundSource.PLAYERS);
                 ClientboundStopSoundPacket stopLoop = new ClientboundStopSoundPacket(ModSounds.SPIN_LOOP.get().getLocation(), SoundSource.PLAYERS);
                 for (ServerPlayer p : serverLevel.getServer().getPlayerList().getPlayers()) {
