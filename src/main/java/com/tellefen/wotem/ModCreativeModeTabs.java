@@ -1,7 +1,5 @@
 package com.tellefen.wotem;
 
-import com.tellefen.wotem.item.gi_items.GiItem;
-
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -44,7 +42,7 @@ public class ModCreativeModeTabs {
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> TRAINEE_GI_TAB = CREATIVE_MODE_TABS.register("trainee_gi_tab",
             () -> CreativeModeTab.builder()
                     .title(Component.translatable("itemGroup.wotem.trainee_gi_tab"))
-                    .icon(() -> ModItems.<GiItem>gi("trainee_gi", "earth").get().getDefaultInstance())
+                    .icon(() -> ModItems.gi("trainee_gi", "earth").get().getDefaultInstance())
                     .displayItems((parameters, output) -> {
                         output.accept(ModItems.gi("trainee_gi", "amber"));
                         output.accept(ModItems.gi("trainee_gi", "creation"));
@@ -81,7 +79,7 @@ public class ModCreativeModeTabs {
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> DX_GI_TAB = CREATIVE_MODE_TABS.register("dx_gi_tab",
             () -> CreativeModeTab.builder()
                     .title(Component.translatable("itemGroup.wotem.dx_gi_tab"))
-                    .icon(() -> ModItems.<GiItem>gi("dx_gi", "fire").get().getDefaultInstance())
+                    .icon(() -> ModItems.gi("dx_gi", "fire").get().getDefaultInstance())
                     .displayItems((parameters, output) -> {
                         output.accept(ModItems.gi("dx_gi", "amber"));
                         output.accept(ModItems.gi("dx_gi", "creation"));
@@ -119,7 +117,7 @@ public class ModCreativeModeTabs {
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> ZX_GI_TAB = CREATIVE_MODE_TABS.register("zx_gi_tab",
             () -> CreativeModeTab.builder()
                     .title(Component.translatable("itemGroup.wotem.zx_gi_tab"))
-                    .icon(() -> ModItems.<GiItem>gi("zx_gi", "ice").get().getDefaultInstance())
+                    .icon(() -> ModItems.gi("zx_gi", "ice").get().getDefaultInstance())
                     .displayItems((parameters, output) -> {
                         output.accept(ModItems.gi("zx_gi", "amber"));
                         output.accept(ModItems.gi("zx_gi", "creation"));
@@ -157,7 +155,7 @@ public class ModCreativeModeTabs {
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> ELEMENTAL_KIMONO_TAB = CREATIVE_MODE_TABS.register("elemental_kimono_tab",
             () -> CreativeModeTab.builder()
                     .title(Component.translatable("itemGroup.wotem.elemental_kimono_tab"))
-                    .icon(() -> ModItems.<GiItem>gi("elemental_kimono", "lightning").get().getDefaultInstance())
+                    .icon(() -> ModItems.gi("elemental_kimono", "lightning").get().getDefaultInstance())
                     .displayItems((parameters, output) -> {
                         output.accept(ModItems.gi("elemental_kimono", "amber"));
                         output.accept(ModItems.gi("elemental_kimono", "creation"));

@@ -1,6 +1,5 @@
 package com.tellefen.wotem;
 
-import com.tellefen.lineage.api.Species;
 import com.tellefen.wotem.client.ClientElementCache;
 import com.tellefen.wotem.client.ClientHoodCache;
 import com.tellefen.wotem.network.handlers.AirjitzuToggleHandler;
@@ -70,64 +69,64 @@ public class ModMain {
         event.enqueueWork(() -> {
             ModGameRules.register();
 
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.EARTH_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.FIRE_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.ICE_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.LIGHTNING_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.LIFE_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.EARTH_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.FIRE_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.ICE_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.LIGHTNING_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.LIFE_ELEMENT.get());
 
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.AMBER_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.CREATION_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.DARKNESS_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.DESTRUCTION_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.FORM_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.GRAVITY_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.LIGHT_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.METAL_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.MIND_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.NATURE_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.POISON_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.SHADOW_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.SMOKE_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.SOUND_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.SPEED_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.TIME_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.WATER_ELEMENT.get());
-            ((Species) ElementSpecies.ELEMENTAL_MASTERS.get()).addSubspecies((Species) ElementSpecies.WIND_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.AMBER_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.CREATION_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.DARKNESS_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.DESTRUCTION_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.FORM_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.GRAVITY_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.LIGHT_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.METAL_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.MIND_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.NATURE_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.POISON_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.SHADOW_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.SMOKE_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.SOUND_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.SPEED_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.TIME_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.WATER_ELEMENT.get());
+            ElementSpecies.ELEMENTAL_MASTERS.get().addSubspecies(ElementSpecies.WIND_ELEMENT.get());
 
-            ((Species) NinjagoRaces.NINJAGO_RACES.get()).addSubspecies((Species) NinjagoRaces.NINJAGIAN.get());
-            ((Species) NinjagoRaces.NINJAGO_RACES.get()).addSubspecies((Species) NinjagoRaces.SERPENTINE.get());
-            ((Species) NinjagoRaces.NINJAGO_RACES.get()).addSubspecies((Species) NinjagoRaces.ONI.get());
-            ((Species) NinjagoRaces.NINJAGO_RACES.get()).addSubspecies((Species) NinjagoRaces.DRAGON.get());
-            ((Species) NinjagoRaces.NINJAGO_RACES.get()).addSubspecies((Species) NinjagoRaces.ONI_DRAGON.get());
-            ((Species) NinjagoRaces.NINJAGO_RACES.get()).addSubspecies((Species) NinjagoRaces.SKULKIN.get());
-            ((Species) NinjagoRaces.NINJAGO_RACES.get()).addSubspecies((Species) NinjagoRaces.GHOST.get());
-            ((Species) NinjagoRaces.NINJAGO_RACES.get()).addSubspecies((Species) NinjagoRaces.ANDROID.get());
-            ((Species) NinjagoRaces.NINJAGO_RACES.get()).addSubspecies((Species) NinjagoRaces.DJINN.get());
+            NinjagoRaces.NINJAGO_RACES.get().addSubspecies(NinjagoRaces.NINJAGIAN.get());
+            NinjagoRaces.NINJAGO_RACES.get().addSubspecies(NinjagoRaces.SERPENTINE.get());
+            NinjagoRaces.NINJAGO_RACES.get().addSubspecies(NinjagoRaces.ONI.get());
+            NinjagoRaces.NINJAGO_RACES.get().addSubspecies(NinjagoRaces.DRAGON.get());
+            NinjagoRaces.NINJAGO_RACES.get().addSubspecies(NinjagoRaces.ONI_DRAGON.get());
+            NinjagoRaces.NINJAGO_RACES.get().addSubspecies(NinjagoRaces.SKULKIN.get());
+            NinjagoRaces.NINJAGO_RACES.get().addSubspecies(NinjagoRaces.GHOST.get());
+            NinjagoRaces.NINJAGO_RACES.get().addSubspecies(NinjagoRaces.ANDROID.get());
+            NinjagoRaces.NINJAGO_RACES.get().addSubspecies(NinjagoRaces.DJINN.get());
 
-            ((Species) NinjagoRaces.DRAGON.get()).addSubspecies((Species) NinjagoRaces.PURE_DRAGON.get());
-            ((Species) NinjagoRaces.DRAGON.get()).addSubspecies((Species) NinjagoRaces.HUMAN_DRAGON.get());
+            NinjagoRaces.DRAGON.get().addSubspecies(NinjagoRaces.PURE_DRAGON.get());
+            NinjagoRaces.DRAGON.get().addSubspecies(NinjagoRaces.HUMAN_DRAGON.get());
 
-            ((Species) NinjagoRaces.ONI.get()).addSubspecies((Species) NinjagoRaces.PURE_ONI.get());
-            ((Species) NinjagoRaces.ONI.get()).addSubspecies((Species) NinjagoRaces.HUMAN_ONI.get());
+            NinjagoRaces.ONI.get().addSubspecies(NinjagoRaces.PURE_ONI.get());
+            NinjagoRaces.ONI.get().addSubspecies(NinjagoRaces.HUMAN_ONI.get());
 
-            ((Species) NinjagoRaces.SERPENTINE.get()).addSubspecies((Species) NinjagoRaces.ANACONDRAI.get());
-            ((Species) NinjagoRaces.SERPENTINE.get()).addSubspecies((Species) NinjagoRaces.ANCIENT_ANACONDRAI.get());
+            NinjagoRaces.SERPENTINE.get().addSubspecies(NinjagoRaces.ANACONDRAI.get());
+            NinjagoRaces.SERPENTINE.get().addSubspecies(NinjagoRaces.ANCIENT_ANACONDRAI.get());
 
-            ((Species) NinjagoRaces.SERPENTINE.get()).addSubspecies((Species) NinjagoRaces.HYPNOBRAI.get());
-            ((Species) NinjagoRaces.SERPENTINE.get()).addSubspecies((Species) NinjagoRaces.ANCIENT_HYPNOBRAI.get());
+            NinjagoRaces.SERPENTINE.get().addSubspecies(NinjagoRaces.HYPNOBRAI.get());
+            NinjagoRaces.SERPENTINE.get().addSubspecies(NinjagoRaces.ANCIENT_HYPNOBRAI.get());
 
-            ((Species) NinjagoRaces.SERPENTINE.get()).addSubspecies((Species) NinjagoRaces.VENOMARI.get());
-            ((Species) NinjagoRaces.SERPENTINE.get()).addSubspecies((Species) NinjagoRaces.ANCIENT_VENOMARI.get());
+            NinjagoRaces.SERPENTINE.get().addSubspecies(NinjagoRaces.VENOMARI.get());
+            NinjagoRaces.SERPENTINE.get().addSubspecies(NinjagoRaces.ANCIENT_VENOMARI.get());
 
-            ((Species) NinjagoRaces.SERPENTINE.get()).addSubspecies((Species) NinjagoRaces.FANGPYRE.get());
-            ((Species) NinjagoRaces.SERPENTINE.get()).addSubspecies((Species) NinjagoRaces.ANCIENT_FANGPYRE.get());
+            NinjagoRaces.SERPENTINE.get().addSubspecies(NinjagoRaces.FANGPYRE.get());
+            NinjagoRaces.SERPENTINE.get().addSubspecies(NinjagoRaces.ANCIENT_FANGPYRE.get());
 
-            ((Species) NinjagoRaces.SERPENTINE.get()).addSubspecies((Species) NinjagoRaces.CONSTRICTAI.get());
-            ((Species) NinjagoRaces.SERPENTINE.get()).addSubspecies((Species) NinjagoRaces.ANCIENT_CONSTRICTAI.get());
+            NinjagoRaces.SERPENTINE.get().addSubspecies(NinjagoRaces.CONSTRICTAI.get());
+            NinjagoRaces.SERPENTINE.get().addSubspecies(NinjagoRaces.ANCIENT_CONSTRICTAI.get());
 
-            ((Species) NinjagoRaces.SERPENTINE.get()).addSubspecies((Species) NinjagoRaces.VERMILLION.get());
-            ((Species) NinjagoRaces.SERPENTINE.get()).addSubspecies((Species) NinjagoRaces.ANCIENT_VERMILLION.get());
+            NinjagoRaces.SERPENTINE.get().addSubspecies(NinjagoRaces.VERMILLION.get());
+            NinjagoRaces.SERPENTINE.get().addSubspecies(NinjagoRaces.ANCIENT_VERMILLION.get());
         });
     }
 

@@ -2,7 +2,6 @@ package com.tellefen.wotem;
 
 import java.util.EnumMap;
 import java.util.List;
-import java.util.Map;
 
 import net.minecraft.Util;
 import net.minecraft.core.Holder;
@@ -19,7 +18,7 @@ public class ModMaterials {
             DeferredRegister.create(Registries.ARMOR_MATERIAL, ModMain.MODID);
 
     public static final Holder<ArmorMaterial> KENDO_ARMOR_MATERIAL =
-            ARMOR_MATERIALS.register("kendo_material", () -> new ArmorMaterial((Map<ArmorItem.Type, Integer>) Util.make(new EnumMap<ArmorItem.Type, Integer>(ArmorItem.Type.class), map -> {
+            ARMOR_MATERIALS.register("kendo_material", () -> new ArmorMaterial(Util.make(new EnumMap<ArmorItem.Type, Integer>(ArmorItem.Type.class), map -> {
                 map.put(ArmorItem.Type.BOOTS, 0);
                 map.put(ArmorItem.Type.LEGGINGS, 0);
                 map.put(ArmorItem.Type.CHESTPLATE, 5);
@@ -30,7 +29,7 @@ public class ModMaterials {
 
 
     public static final Holder<ArmorMaterial> RUGGED_ARMOR_MATERIAL =
-            ARMOR_MATERIALS.register("rugged_material", () -> new ArmorMaterial((Map<ArmorItem.Type, Integer>) Util.make(new EnumMap<ArmorItem.Type, Integer>(ArmorItem.Type.class), map -> {
+            ARMOR_MATERIALS.register("rugged_material", () -> new ArmorMaterial(Util.make(new EnumMap<ArmorItem.Type, Integer>(ArmorItem.Type.class), map -> {
                 map.put(ArmorItem.Type.BOOTS, 0);
                 map.put(ArmorItem.Type.LEGGINGS, 0);
                 map.put(ArmorItem.Type.CHESTPLATE, 7);

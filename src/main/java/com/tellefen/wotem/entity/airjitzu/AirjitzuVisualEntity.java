@@ -142,10 +142,9 @@ public class AirjitzuVisualEntity extends Entity implements GeoEntity {
             );
 
             for (Entity e : projectiles) {
-                Projectile p = (Projectile) e;
                 // Launch projectiles forward
                 Vec3 look = owner.getLookAngle().scale(1.5);
-                p.setDeltaMovement(look);
+                e.setDeltaMovement(look);
             }
         }
 

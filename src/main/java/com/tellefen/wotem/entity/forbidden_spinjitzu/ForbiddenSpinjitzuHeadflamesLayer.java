@@ -4,7 +4,6 @@ import com.tellefen.wotem.item.scrolls.forbidden_spinjitzu.ForbiddenSpinjitzuScr
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -48,7 +47,7 @@ public class ForbiddenSpinjitzuHeadflamesLayer extends RenderLayer<AbstractClien
                 renderer = new ForbiddenSpinjitzuHeadflamesRenderer();
             }
 
-            renderer.prepForRender(player, heldStack, EquipmentSlot.HEAD, (HumanoidModel<?>) this.getParentModel());
+            renderer.prepForRender(player, heldStack, EquipmentSlot.HEAD, this.getParentModel());
 
             VertexConsumer consumer = bufferSource.getBuffer(
                     RenderType.armorCutoutNoCull(renderer.getTextureLocation(scrollItem))

@@ -134,11 +134,9 @@ public class SpinjitzuVisualEntity extends Entity implements GeoEntity {
                     e -> e instanceof Projectile);
 
             for (Entity e : projectiles) {
-                Projectile projectile = (Projectile) e;
-
                 // Send it off in the direction the player is looking, at 1.5 times the look vector
                 Vec3 look = owner.getLookAngle().scale(1.5);
-                projectile.setDeltaMovement(look);
+                e.setDeltaMovement(look);
 
             }
         }
