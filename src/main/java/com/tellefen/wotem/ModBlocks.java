@@ -46,12 +46,10 @@ public class ModBlocks {
                     continue;
                 }
 
-                int finalX = x;
-                int finalY = y;
                 String name = "temple_of_light_floor_" + x + "_" + y;  // Unique block name based on x and y
                 DeferredBlock<Block> registeredBlock = BLOCKS.register(name,
                         () -> new Block(BlockBehaviour.Properties.ofFullCopy(Blocks.BEDROCK).mapColor(MapColor.GOLD)));
-                TEMPLE_FLOORS.put(finalX + "_" + finalY, registeredBlock);  // Store block with unique key
+                TEMPLE_FLOORS.put(x + "_" + y, registeredBlock);  // Store block with unique key
             }
         }
     }
