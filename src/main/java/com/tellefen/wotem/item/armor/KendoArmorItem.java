@@ -28,8 +28,8 @@ public class KendoArmorItem extends ArmorItem implements GeoItem {
     }
 
     // True when the wearer's equipped GI is a golden one
-    public static boolean WearsGolden(LivingEntity wearer) {
-        return wearer != null && RuggedArmorItem.equippedGiName(wearer).contains("golden");
+    public static boolean wearsGolden(LivingEntity wearer) {
+        return wearer != null && RuggedArmorItem.equippedGiElement(wearer).contains("golden");
     }
 
     @Override

@@ -13,6 +13,6 @@ public class KendoArmorRenderer extends GeoArmorRenderer<KendoArmorItem> {
 
     @Override
     public ResourceLocation getTextureLocation(KendoArmorItem animatable) {
-        return KendoArmorItem.WearsGolden(getCurrentEntity() instanceof LivingEntity e ? e : null) ? KendoArmorModel.TEX_GOLDEN : KendoArmorModel.TEX;
+        return KendoArmorItem.wearsGolden(getCurrentEntity() instanceof LivingEntity e ? e : null) ? KendoArmorModel.TEX_GOLDEN : KendoArmorModel.TEX;
     }
 }

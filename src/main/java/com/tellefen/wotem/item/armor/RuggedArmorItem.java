@@ -32,7 +32,7 @@ public class RuggedArmorItem extends ArmorItem implements GeoItem {
     }
 
     // Element of the GI in the wearer's gi_slot (e.g. "ice_pink"), or "none"
-    public static String equippedGiName(LivingEntity wearer) {
+    public static String equippedGiElement(LivingEntity wearer) {
         return CuriosApi.getCuriosInventory(wearer)
                 .flatMap(inventory -> inventory.findFirstCurio(stack -> stack.getItem() instanceof GiItem))
                 .map(result -> ((GiItem) result.stack().getItem()).getElement())

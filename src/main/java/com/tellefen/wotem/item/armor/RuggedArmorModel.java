@@ -17,14 +17,14 @@ import software.bernie.geckolib.renderer.GeoRenderer;
  * only the texture swaps to the one matching the equipped GI.
  */
 public class RuggedArmorModel extends GeoModel<RuggedArmorItem> {
-    /** GI name used when no GI elements are equipped. */
-    private static final String DEFAULT_NAME = "fire";
+    /** GI element used when no GI is equipped. */
+    private static final String DEFAULT_ELEMENT = "fire";
 
     private final static Map<String, ResourceLocation> TEXTURES = new HashMap<>();
 
-	private static ResourceLocation texture(String giName) {
+	private static ResourceLocation texture(String giElement) {
         // Normalize unset to the "fire" default
-        String name = giName.equals("none") ? DEFAULT_NAME : giName;
+        String name = giElement.equals("none") ? DEFAULT_ELEMENT : giElement;
         return TEXTURES.computeIfAbsent(name, (n)-> ResourceLocation.fromNamespaceAndPath("wotem", "textures/elements/gi/rugged_armor/" + n + "_rugged_armor.png"));
     }
 
@@ -47,7 +47,7 @@ public class RuggedArmorModel extends GeoModel<RuggedArmorItem> {
     @Override
     public ResourceLocation getTextureResource(RuggedArmorItem item, @Nullable GeoRenderer<RuggedArmorItem> renderer) {
         if (renderer instanceof GeoArmorRenderer<RuggedArmorItem> armor && armor.getCurrentEntity() instanceof LivingEntity wearer) {
-            return texture(RuggedArmorItem.equippedGiName(wearer));
+            return texture(RuggedArmorItem.equippedGiElement(wearer));
         }
         return texture("none");
     }
