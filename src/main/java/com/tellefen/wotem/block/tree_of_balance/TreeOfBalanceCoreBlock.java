@@ -43,7 +43,7 @@ public class TreeOfBalanceCoreBlock extends Block implements BonemealableBlock {
     public void randomTick(@NotNull BlockState state, @NotNull ServerLevel level, @NotNull BlockPos pos, @NotNull RandomSource random) {
         int currentStage = state.getValue(STAGES);
         if (currentStage < 8) {
-            level.setBlock(pos, state.setValue(STAGES, currentStage + 1), 3);
+            level.setBlock(pos, state.setValue(STAGES, currentStage + 1), Block.UPDATE_ALL);
         }
     }
 
@@ -62,7 +62,7 @@ public class TreeOfBalanceCoreBlock extends Block implements BonemealableBlock {
     public void performBonemeal(@NotNull ServerLevel level, @NotNull RandomSource random, @NotNull BlockPos pos, @NotNull BlockState state) {
         int currentStage = state.getValue(STAGES);
         if (currentStage < 8) {
-            level.setBlock(pos, state.setValue(STAGES, currentStage + 1), 3);
+            level.setBlock(pos, state.setValue(STAGES, currentStage + 1), Block.UPDATE_ALL);
         }
     }
 
@@ -86,7 +86,7 @@ public class TreeOfBalanceCoreBlock extends Block implements BonemealableBlock {
                 }
                 
                 int newStage = Math.max(0, currentStage - 2);
-                level.setBlock(pos, state.setValue(STAGES, newStage), 3);
+                level.setBlock(pos, state.setValue(STAGES, newStage), Block.UPDATE_ALL);
             }
             return ItemInteractionResult.sidedSuccess(level.isClientSide());
         }

@@ -2,6 +2,7 @@ package com.tellefen.wotem.entity.airjitzu;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -26,7 +27,7 @@ public class AirjitzuRenderer extends GeoEntityRenderer<AirjitzuVisualEntity> {
         poseStack.translate(0, -1.8, 0);
 
         // Render at full brightness
-        super.render(entity, entityYaw, partialTick, poseStack, buffer, 15728880);
+        super.render(entity, entityYaw, partialTick, poseStack, buffer, LightTexture.FULL_BRIGHT);
 
         poseStack.popPose();
     }

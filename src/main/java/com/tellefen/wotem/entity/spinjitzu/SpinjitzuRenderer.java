@@ -3,6 +3,7 @@ package com.tellefen.wotem.entity.spinjitzu;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -36,7 +37,7 @@ public class SpinjitzuRenderer extends GeoEntityRenderer<SpinjitzuVisualEntity> 
         poseStack.translate(0, -1.8, 0);
 
         // Force full brightness
-        super.render(entity, entityYaw, partialTick, poseStack, buffer, 15728880);
+        super.render(entity, entityYaw, partialTick, poseStack, buffer, LightTexture.FULL_BRIGHT);
 
         poseStack.popPose();
     }
