@@ -23,7 +23,7 @@ public class AirjitzuRenderer extends GeoEntityRenderer<AirjitzuVisualEntity> {
     public void render(@NotNull AirjitzuVisualEntity entity, float entityYaw, float partialTick, PoseStack poseStack, @NotNull MultiBufferSource buffer, int packedLight) {
         poseStack.pushPose();
 
-        // 1. DROP TO FEET: Move the origin point down to the hitbox floor (-1.8)
+        // Move the origin point down to the hitbox floor (-1.8)
         poseStack.translate(0, -1.8, 0);
 
         // Render at full brightness
